@@ -11,7 +11,7 @@ public class AdvertisingIdProxy implements IInterface {
 
     protected AdvertisingIdProxy(IBinder remote, String interfaceDescriptor) {
         this.remote = remote;
-        this.interfaceDescriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        this.interfaceDescriptor = interfaceDescriptor;
     }
 
     /**
